@@ -38,8 +38,8 @@ public class CactusBlockAttackedEvent {
                 UUID uuid = iter.next();
 
                 if(!potentialBreakers.containsKey(uuid)) {
-                    breakingPlayers.remove(uuid);
-                    return;
+                    iter.remove();
+                    continue;
                 }
 
                 // Null when the player is in another world; damagePlayer ignores null.
@@ -48,12 +48,10 @@ public class CactusBlockAttackedEvent {
                 damagePlayer(player);
             }
 
-            // The return statements below end the whole tick handler, not just this player, so
-            // later entries wait for the next tick.
-            for (UUID uuid: potentialBreakers.keySet()) {
+            for (UUID uuid: Lists.newArrayList(potentialBreakers.keySet())) {
                 class_1657 player = serverWorld.method_18470(uuid);
 
-                if(player == null) return;
+                if(player == null) continue;
 
                 boolean hasCactus = false;
 
@@ -78,11 +76,9 @@ public class CactusBlockAttackedEvent {
                     } else {
                         potentialBreakers.put(uuid, times);
                     }
-                    return;
+                    continue;
                 }
-                // Added once per tick while a cactus stays in view, so the list can hold the same
-                // UUID several times.
-                breakingPlayers.add(uuid);
+                if(!breakingPlayers.contains(uuid)) breakingPlayers.add(uuid);
             }
         });
 
