@@ -12,11 +12,9 @@ public class Example {
         enderman.field_6002 = world;
         enderman.carried = cactus;
         player.mine(pos);
-        for (int tick = 0; tick < 5; tick++) {
-            world.tick();
-            enderman.mobTick();
-        }
+        for (int tick = 0; tick < 5; tick++) world.tick();
         player.breakBlock(pos);
+        for (int tick = 0; tick < 30; tick++) enderman.mobTick();
         System.out.println("player " + player.health + ", enderman " + enderman.health);
     }
 }
