@@ -31,7 +31,7 @@ public class CactusBlockAttackedEvent {
     public static void init() {
         // Runs once per world per tick, so with several worlds loaded the same player can be
         // damaged more than once per server tick.
-        ServerTickEvents.START_WORLD_TICK.register((ServerTickEvents.StartWorldTick) serverWorld -> {
+        ServerTickEvents.START_WORLD_TICK.register(serverWorld -> {
             Iterator<UUID> iter = breakingPlayers.iterator();
 
             while(iter.hasNext()) {
