@@ -43,9 +43,7 @@ public class CactusBlockAttackedEvent {
                 }
 
                 // Null when the player is in another world; damagePlayer ignores null.
-                class_1657 player = serverWorld.method_18470(uuid);
-
-                damagePlayer(player);
+                damagePlayer(serverWorld.method_18470(uuid));
             }
 
             for (UUID uuid: Lists.newArrayList(potentialBreakers.keySet())) {
