@@ -104,7 +104,7 @@ public class CactusBlockAttackedEvent {
     }
 
     private static void damagePlayer(class_1657 player) {
-        // Players for whom method_7337 is true are never damaged.
+        // Creative players are never damaged.
         if(player != null && !player.method_7337()) {
             player.method_5643(class_1282.field_5848, 1);
         }
